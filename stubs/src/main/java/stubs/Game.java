@@ -41,8 +41,9 @@ public class Game {
 
         class_1309 target = new class_1309(null, world);
         target.z = 6;
+        float before = target.health;
         ((class_3857) world.entities.get(0)).method_7488(new class_3966(target));
-        System.out.println("Hit: target health 20 -> " + target.health + ", velocity " + target.velocity + ", " + world.events);
+        System.out.println("Hit: target health " + before + " -> " + target.health + ", velocity " + target.velocity + ", " + world.events);
         int tick = 0;
         for (; world.entities.stream().anyMatch(shot -> !shot.removed); tick++) {
             world.entities.forEach(class_1297::method_5773);
