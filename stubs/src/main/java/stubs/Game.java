@@ -29,10 +29,11 @@ public class Game {
         }
 
         System.out.println("Use: " + gonne.method_7836(world, player, class_1268.field_5808).kind() + " in " + player.activeHand + ", " + world.events);
-        for (int left = gonne.method_7881(stack); left > 0; left--) {
+        int ticks = gonne.method_7881(stack);
+        for (int left = ticks; left > 0; left--) {
             gonne.method_7852(world, player, stack, left);
         }
-        System.out.println("Held " + gonne.method_7881(stack) + " ticks: " + (world.events.size() - 1) + " x " + world.events.get(1));
+        System.out.println("Held " + ticks + " ticks: " + (world.events.size() - 1) + " x " + world.events.get(1));
         world.events.clear();
         gonne.method_7861(stack, world, player);
         System.out.println("Fired: ammo " + ammo.count + ", gonne damage " + stack.damage + ", projectiles " + world.entities.size() + ", cooldown "

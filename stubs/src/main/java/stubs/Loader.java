@@ -48,8 +48,11 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
         instrumentation.addTransformer(new ClassFileTransformer() {
             @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+                if (!name.startsWith("net/minecraft/")) {
+                    return null;
+                }
                 String className = name.replace('/', '.');
-                return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(className, className, bytes) : null;
+                return transformer.transformClassBytes(className, className, bytes);
             }
         });
     }
