@@ -144,8 +144,11 @@ class ThunderGonneTest {
         assertEquals(List.of(2, 0, 1), List.of(ammo.count, gonne.damage, world.entities.size()));
         player.abilities.field_7477 = false;
         gonne.damage = 511;
+        gonne.method_7978(field_9108, 1);
+        gonne.method_7978(field_9103, 3);
         fire(world);
         assertEquals(0, gonne.count);
+        assertEquals(List.of(0, 3, 3, 3), world.entities.stream().map(shot -> ((ThunderGonneEntity) shot).baneLevel).toList());
     }
 
     @Test

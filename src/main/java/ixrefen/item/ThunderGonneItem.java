@@ -129,7 +129,6 @@ public class ThunderGonneItem extends net.minecraft.class_1792 {
 
         net.minecraft.class_243 look = user.method_5828(1.0f);
         ThunderGonneEntity projectile = new ThunderGonneEntity(ThunderGonne.ThunderGonne_ENTITY_TYPE, world);
-        damage(stack, user, world);
         // Levels are copied into the projectile because its hit handler reads these fields rather
         // than the stack.
         projectile.baneLevel = class_1890.method_8225(class_1893.field_9103, stack);
@@ -147,6 +146,7 @@ public class ThunderGonneItem extends net.minecraft.class_1792 {
         // level adds no more shots, and side shots cost no extra ammo or durability.
         spawnExtra(world, user, look, -10.0f, class_1890.method_8225(class_1893.field_9108, stack), class_1890.method_8225(class_1893.field_9103, stack), class_1890.method_8225(class_1893.field_9116, stack));
         spawnExtra(world, user, look, 10.0f, class_1890.method_8225(class_1893.field_9108, stack), class_1890.method_8225(class_1893.field_9103, stack), class_1890.method_8225(class_1893.field_9116, stack));
+        damage(stack, user, world);
 
         // The fire sound plays twice: once here at pitch 0.62 and again in boom at 0.6.
         world.method_43128(
