@@ -35,13 +35,13 @@ public class ThunderGonne implements ModInitializer {
     /**
      * Stays null until onInitialize assigns it.
      */
-    public static net.minecraft.class_1792 ThunderGonne_ITEM;
+    public static net.minecraft.class_1792 THUNDER_GONNE_ITEM;
 
     /**
      * Registered when the class loads, with a 0.25 by 0.25 box. It uses the same id as the gonne
      * item, but in a different registry.
      */
-    public static final class_1299<ThunderGonneEntity> ThunderGonne_ENTITY_TYPE = class_2378.method_10230(
+    public static final class_1299<ThunderGonneEntity> THUNDER_GONNE_ENTITY_TYPE = class_2378.method_10230(
         class_7923.field_41177,
         new net.minecraft.class_2960(MOD_ID, "ixrefen"),
         FabricEntityTypeBuilder.create(net.minecraft.class_1311.field_17715, ThunderGonneEntity::new
@@ -61,7 +61,7 @@ public class ThunderGonne implements ModInitializer {
         net.minecraft.class_2960 id = new net.minecraft.class_2960(MOD_ID, "ixrefen");
 
         class_1792 item = registerItem(id, ThunderGonneItem::new, new net.minecraft.class_1792.class_1793().method_7895(512));
-        ThunderGonne_ITEM = item;
+        THUNDER_GONNE_ITEM = item;
 
         AMMO_ITEM = class_2378.method_10230(
             class_7923.field_41178,
@@ -72,7 +72,7 @@ public class ThunderGonne implements ModInitializer {
         // The lambda reads both static fields when the event fires, so they must already be
         // assigned by then.
         ItemGroupEvents.modifyEntriesEvent(net.minecraft.class_7706.field_40202).register((FabricItemGroupEntries entries) -> {
-            entries.method_45421(ThunderGonne_ITEM);
+            entries.method_45421(THUNDER_GONNE_ITEM);
             entries.method_45421(AMMO_ITEM);
         });
     }

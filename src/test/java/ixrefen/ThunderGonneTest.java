@@ -20,7 +20,7 @@ import ixrefen.item.ThunderGonneItem;
 class ThunderGonneTest {
     final class_3218 world = new class_3218();
     final class_3222 player = new class_3222(world);
-    final class_1799 gonne = player.hands[0] = new class_1799(ThunderGonne_ITEM, 1);
+    final class_1799 gonne = player.hands[0] = new class_1799(THUNDER_GONNE_ITEM, 1);
     final class_1799 ammo = new class_1799(AMMO_ITEM, 2);
     final ThunderGonneItem item = (ThunderGonneItem) gonne.item;
 
@@ -39,7 +39,7 @@ class ThunderGonneTest {
     }
 
     ThunderGonneEntity hit(class_1937 world, class_239 hit) {
-        ThunderGonneEntity shot = new ThunderGonneEntity(ThunderGonne_ENTITY_TYPE, world);
+        ThunderGonneEntity shot = new ThunderGonneEntity(THUNDER_GONNE_ENTITY_TYPE, world);
         shot.method_7432(player);
         shot.baneLevel = 3;
         shot.knockbackLevel = 2;
@@ -51,7 +51,7 @@ class ThunderGonneTest {
     void loading() {
         class_2960 id = new class_2960(MOD_ID, "ixrefen");
         assertSame(HANDGONNE_FIRE_SOUND, field_41172.method_10223(new class_2960(MOD_ID, "handgonne_fire")));
-        assertSame(ThunderGonne_ENTITY_TYPE, field_41177.method_10223(id));
+        assertSame(THUNDER_GONNE_ENTITY_TYPE, field_41177.method_10223(id));
         assertEquals(List.of(512, 64), List.of(field_41178.method_10223(id).maxDamage, ammo.item.maxCount));
         assertEquals(new class_2960(MOD_ID, "thunder_gonne_ammo"), field_41178.method_10221(ammo.item));
         FabricItemGroupEntries tab = new FabricItemGroupEntries();

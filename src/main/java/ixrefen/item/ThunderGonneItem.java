@@ -128,7 +128,7 @@ public class ThunderGonneItem extends net.minecraft.class_1792 {
         }
 
         net.minecraft.class_243 look = user.method_5828(1.0f);
-        ThunderGonneEntity projectile = new ThunderGonneEntity(ThunderGonne.ThunderGonne_ENTITY_TYPE, world);
+        ThunderGonneEntity projectile = new ThunderGonneEntity(ThunderGonne.THUNDER_GONNE_ENTITY_TYPE, world);
         // Levels are copied into the projectile because its hit handler reads these fields rather
         // than the stack.
         projectile.baneLevel = class_1890.method_8225(class_1893.field_9103, stack);
@@ -211,7 +211,7 @@ public class ThunderGonneItem extends net.minecraft.class_1792 {
      */
     private static void spawnExtra(class_1937 world, class_1657 user, net.minecraft.class_243 look, float yawOffset, int level, int baneLevel, int knockbackLevel) {
         if (level > 0) {
-            ThunderGonneEntity entity = new ThunderGonneEntity(ThunderGonne.ThunderGonne_ENTITY_TYPE, world);
+            ThunderGonneEntity entity = new ThunderGonneEntity(ThunderGonne.THUNDER_GONNE_ENTITY_TYPE, world);
             entity.method_7432(user);
             entity.method_5814(
                 user.method_23317() + look.field_1352 * 0.7,

@@ -24,7 +24,7 @@ public class EnchantmentMixin {
     @Inject(at = @At("HEAD"), method = "method_8192", cancellable = true)
     public void allowThunderGonne(class_1799 stack, CallbackInfoReturnable<Boolean> cir){
         //Only affect the ThunderGonne item
-        if(stack.method_7909() != ThunderGonne.ThunderGonne_ITEM) return;
+        if(stack.method_7909() != ThunderGonne.THUNDER_GONNE_ITEM) return;
 
         //cast this to enchantment, then you can make sure the correct enchantments can be applied
         class_1887 ench = (class_1887) (Object) this;
