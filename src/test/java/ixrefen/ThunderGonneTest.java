@@ -35,7 +35,7 @@ class ThunderGonneTest {
     }
 
     class_1271.Kind fire(class_1937 world) {
-        return item.thunder$fire(world, player, gonne).kind();
+        return item.fire(world, player, gonne).kind();
     }
 
     ThunderGonneEntity hit(class_1937 world, class_239 hit) {

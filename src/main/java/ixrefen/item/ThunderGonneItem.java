@@ -70,7 +70,7 @@ public class ThunderGonneItem extends net.minecraft.class_1792 {
     @Override
     public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
         // The user must be a class_1657, or the cast throws.
-        thunder$fire(world, (class_1657) user, stack);
+        fire(world, (class_1657) user, stack);
         return stack;
     }
 
@@ -95,7 +95,7 @@ public class ThunderGonneItem extends net.minecraft.class_1792 {
         }
     }
 
-    public net.minecraft.class_1271<class_1799> thunder$fire(class_1937 world, class_1657 user, class_1799 stack) {
+    public net.minecraft.class_1271<class_1799> fire(class_1937 world, class_1657 user, class_1799 stack) {
         // Everything past this point runs only on the server, which is why the class_3218 cast
         // holds.
         if (world.field_9236) {
@@ -237,12 +237,12 @@ public class ThunderGonneItem extends net.minecraft.class_1792 {
             0.6f
         );
         if (world instanceof class_3218 serverWorld) {
-            net.minecraft.class_243 look2 = user.method_5828(1.0f);
+            net.minecraft.class_243 look = user.method_5828(1.0f);
             serverWorld.method_14199(
                 net.minecraft.class_2398.field_11236,
-                user.method_23317() + look2.field_1352 * 1.2,
-                user.method_23320() + look2.field_1351 * 1.2,
-                user.method_23321() + look2.field_1350 * 1.2,
+                user.method_23317() + look.field_1352 * 1.2,
+                user.method_23320() + look.field_1351 * 1.2,
+                user.method_23321() + look.field_1350 * 1.2,
                 5,
                 0.25,
                 0.25,
