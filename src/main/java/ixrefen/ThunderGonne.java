@@ -7,7 +7,6 @@ import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricEntityTypeBuilder;
 import net.minecraft.class_1299;
-import net.minecraft.class_1792;
 import net.minecraft.class_2378;
 import net.minecraft.class_7923;
 
@@ -60,8 +59,7 @@ public class ThunderGonne implements ModInitializer {
 
         net.minecraft.class_2960 id = new net.minecraft.class_2960(MOD_ID, "ixrefen");
 
-        class_1792 item = registerItem(id, ThunderGonneItem::new, new net.minecraft.class_1792.class_1793().method_7895(512));
-        THUNDER_GONNE_ITEM = item;
+        THUNDER_GONNE_ITEM = registerItem(id, ThunderGonneItem::new, new net.minecraft.class_1792.class_1793().method_7895(512));
 
         AMMO_ITEM = class_2378.method_10230(
             class_7923.field_41178,

@@ -119,7 +119,7 @@ public class ThunderGonneItem extends net.minecraft.class_1792 {
         }
         boolean creative = user.method_31549().field_7477;
         if (!creative) {
-            if (countItem(user, ThunderGonne.AMMO_ITEM) == 0 || countItem(user, ThunderGonne.AMMO_ITEM) == 0) {
+            if (countItem(user, ThunderGonne.AMMO_ITEM) == 0) {
                 return net.minecraft.class_1271.method_22431(stack);
             }
             // Ammo is taken before anything spawns. A refusal above leaves the inventory
@@ -255,7 +255,7 @@ public class ThunderGonneItem extends net.minecraft.class_1792 {
 
     // Creative players take no durability loss; a broken gonne is removed from the stack
     private static void damage(class_1799 stack, class_1657 user, class_1937 world) {
-        stack.method_7934(stack.method_7970(1 - (user.method_31549().field_7477 ? 1 : 0), world.field_9229, (class_3222) user) ? 1 : 0);
+        stack.method_7934(stack.method_7970(user.method_31549().field_7477 ? 0 : 1, world.field_9229, (class_3222) user) ? 1 : 0);
     }
 
     /**
