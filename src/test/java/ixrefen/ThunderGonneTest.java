@@ -41,7 +41,7 @@ class ThunderGonneTest {
     ThunderGonneEntity hit(class_1937 world, class_239 hit) {
         ThunderGonneEntity shot = new ThunderGonneEntity(THUNDER_GONNE_ENTITY_TYPE, world);
         shot.method_7432(player);
-        shot.baneLevel = 3;
+        shot.powerLevel = 3;
         shot.knockbackLevel = 2;
         shot.method_7488(hit);
         return shot;
@@ -73,7 +73,7 @@ class ThunderGonneTest {
         gonne.method_7978(field_9116, 2);
         item.method_7861(gonne, world, player);
         ThunderGonneEntity shot = (ThunderGonneEntity) world.entities.get(0);
-        assertEquals(List.of(1, 1, 1, 3, 2), List.of(ammo.count, gonne.damage, world.entities.size(), shot.baneLevel, shot.knockbackLevel));
+        assertEquals(List.of(1, 1, 1, 3, 2), List.of(ammo.count, gonne.damage, world.entities.size(), shot.powerLevel, shot.knockbackLevel));
         assertSame(player, shot.method_24921());
         assertEquals(List.of(new class_1293(class_1294.field_5909, 40, 1)), player.effects);
         assertEquals("(0.00, 0.15, -1.10)", player.velocity.toString());
@@ -148,7 +148,7 @@ class ThunderGonneTest {
         gonne.method_7978(field_9103, 3);
         fire(world);
         assertEquals(0, gonne.count);
-        assertEquals(List.of(0, 3, 3, 3), world.entities.stream().map(shot -> ((ThunderGonneEntity) shot).baneLevel).toList());
+        assertEquals(List.of(0, 3, 3, 3), world.entities.stream().map(shot -> ((ThunderGonneEntity) shot).powerLevel).toList());
     }
 
     @Test

@@ -14,7 +14,7 @@ import ixrefen.ThunderGonne;
  */
 public class ThunderGonneEntity extends class_3857 {
 
-    public int baneLevel;
+    public int powerLevel;
     public int knockbackLevel;
 
     public ThunderGonneEntity(class_1299<? extends ThunderGonneEntity> type, class_1937 world) {
@@ -39,8 +39,8 @@ public class ThunderGonneEntity extends class_3857 {
             net.minecraft.class_1282 damageSource = method_37908()
                     .method_48963()
                     .method_48811(this, method_24921());
-            // Damage is 40 plus 2.5 per baneLevel, so level 3 gives 47.5.
-            boolean damaged = livingEntity.method_5643(damageSource, 40.0f + baneLevel * 2.5f);
+            // Damage is 40 plus 2.5 per powerLevel, so level 3 gives 47.5.
+            boolean damaged = livingEntity.method_5643(damageSource, 40.0f + powerLevel * 2.5f);
             if (damaged) {
                 // Runs only when the hit landed. Strength is 2.5 plus 0.5 per knockbackLevel, so
                 // level 2 gives 3.5. Direction comes from the x and z gap between projectile and

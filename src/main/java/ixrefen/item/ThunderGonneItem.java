@@ -131,7 +131,7 @@ public class ThunderGonneItem extends net.minecraft.class_1792 {
         ThunderGonneEntity projectile = new ThunderGonneEntity(ThunderGonne.THUNDER_GONNE_ENTITY_TYPE, world);
         // Levels are copied into the projectile because its hit handler reads these fields rather
         // than the stack.
-        projectile.baneLevel = class_1890.method_8225(class_1893.field_9103, stack);
+        projectile.powerLevel = class_1890.method_8225(class_1893.field_9103, stack);
         projectile.knockbackLevel = class_1890.method_8225(class_1893.field_9116, stack);
         projectile.method_7432(user);
         projectile.method_5814(
@@ -209,7 +209,7 @@ public class ThunderGonneItem extends net.minecraft.class_1792 {
      * Spawns one projectile only when level is above 0. It uses the main shot's position and speed
      * arguments, with yaw shifted by yawOffset.
      */
-    private static void spawnExtra(class_1937 world, class_1657 user, net.minecraft.class_243 look, float yawOffset, int level, int baneLevel, int knockbackLevel) {
+    private static void spawnExtra(class_1937 world, class_1657 user, net.minecraft.class_243 look, float yawOffset, int level, int powerLevel, int knockbackLevel) {
         if (level > 0) {
             ThunderGonneEntity entity = new ThunderGonneEntity(ThunderGonne.THUNDER_GONNE_ENTITY_TYPE, world);
             entity.method_7432(user);
@@ -219,7 +219,7 @@ public class ThunderGonneItem extends net.minecraft.class_1792 {
                 user.method_23321() + look.field_1350 * 0.7
             );
             entity.method_24919(user, user.method_36455(), user.method_36454() + yawOffset, 0.0f, 2.8f, 0.15f);
-            entity.baneLevel = baneLevel;
+            entity.powerLevel = powerLevel;
             entity.knockbackLevel = knockbackLevel;
             world.method_8649(entity);
         }
